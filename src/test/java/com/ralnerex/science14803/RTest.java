@@ -20,13 +20,15 @@ public class RTest {
     public void eachTypeHasItsOwnPrefixAndNoIdRepeats() throws IllegalAccessException {
         Set<Integer> types = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
+            Field[] fields = type.getDeclaredFields();
+            int prefix = fields[0].getInt(null) >>> 16;
+            assertTrue(type.getName(), types.add(prefix));
             Set<Integer> ids = new HashSet<>();
-            for (Field field : type.getDeclaredFields()) {
+            for (Field field : fields) {
                 int id = field.getInt(null);
-                assertEquals(field.toString(), type.getDeclaredFields()[0].getInt(null) >>> 16, id >>> 16);
+                assertEquals(field.toString(), prefix, id >>> 16);
                 assertTrue(field.toString(), ids.add(id));
             }
-            assertTrue(type.getName(), types.add(ids.iterator().next() >>> 16));
         }
         assertEquals(8, types.size());
     }
